@@ -1,0 +1,6 @@
+package fentevo.hijab.saeidmohammad;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,82 @@
+package fentevo.hijab.saeidmohammad;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class databse extends SQLiteOpenHelper{
+	public SQLiteDatabase mydb;
+	/**
+	 * The file path is fixed to this package's databases directory and is shared by open, checkdb
+	 * and copydatabase.
+	 */
+	public final String path="data/data/fentevo.hijab.saeidmohammad/databases/";
+	public final String Name="androiddb";
+	private final Context mycontext;
+  
+	public databse(Context context) {
+		// At version 1 the hooks below do nothing, because the tables come from the copied asset
+		// file.
+		super(context,"androiddb", null, 1);
+		this.mycontext=context;
+	}
+	@Override
+	public void onCreate(SQLiteDatabase db) {}
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+	public void database(){
+		boolean exists=checkdb();
+		// Opening the database creates the databases directory, so the FileOutputStream can open
+		// the path. The asset copy then overwrites that file.
+		if(!exists){this.getReadableDatabase();
+		try {copydatabase();}
+		catch (IOException e) {}
+		}	}
+	public void open(){
+		 mydb=SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READWRITE);
+	}
+	@Override
+	public void close(){
+		mydb.close();
+	}
+	public boolean checkdb(){
+		SQLiteDatabase checkDB=null;
+		try{checkDB=SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READONLY);}
+		catch(SQLException e){}
+		return checkDB!=null?true:false;
+	}
+	public void copydatabase() throws IOException{
+		OutputStream myoutput=new FileOutputStream(path+Name);
+        byte[] mybyte=new byte[1024];
+        int length;
+        InputStream myinput=mycontext.getAssets().open(Name);
+        // Copies in 1024-byte chunks until read returns no more bytes.
+        while((length=myinput.read(mybyte))>0){
+        	myoutput.write(mybyte, 0, length);
+        	}
+        myinput.close();
+        myoutput.flush();
+        myoutput.close();
+    } 
+	public Integer count(){
+		Cursor cu=mydb.query("main", null, null,null, null,null, null);
+		int count=cu.getCount();
+		return count;
+	}
+	/**
+	 * x is a row position and y a column index, in the order the query returns the rows.
+	 */
+	public String Display(int x,int y){
+	          Cursor cu=mydb.query("main", null, null,null, null,null, null);
+			 cu.moveToPosition(x);
+			 String name=cu.getString(y);
+			 return name;
+		}
+}
