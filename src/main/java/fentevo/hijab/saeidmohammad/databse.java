@@ -14,10 +14,10 @@ import java.io.OutputStream;
 public class databse extends SQLiteOpenHelper{
 	public SQLiteDatabase mydb;
 	/**
-	 * The file path is fixed to this package's databases directory and is shared by open, checkdb
-	 * and copydatabase.
+	 * The file path is this package's databases directory, as the context names it on every host,
+	 * and is shared by open, checkdb and copydatabase.
 	 */
-	public final String path="data/data/fentevo.hijab.saeidmohammad/databases/";
+	public final String path;
 	public final String Name="androiddb";
 	private final Context mycontext;
   
@@ -26,6 +26,7 @@ public class databse extends SQLiteOpenHelper{
 		// file.
 		super(context,"androiddb", null, 1);
 		this.mycontext=context;
+		this.path=context.getDatabasePath(Name).getParent()+"/";
 	}
 	@Override
 	public void onCreate(SQLiteDatabase db) {}
