@@ -49,6 +49,8 @@ public class ViewHolderDemo extends ListActivity {
 				    					finish();
 								}
 								else { getIntent().setAction("Already created");
+									// The promotion poll starts once per app process, its context set first.
+									if (getdata.context1 == null) { getdata.context1 = getApplicationContext(); getdata.Delay(); }
 									drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 									drawerView = (View) findViewById(R.id.drawer);	
 						// close menu
