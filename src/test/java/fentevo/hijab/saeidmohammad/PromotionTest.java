@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.time.Duration;
@@ -57,6 +58,10 @@ public class PromotionTest {
 				.getAllNotifications();
 	}
 
+	private static String saved() {
+		return PreferenceManager.getDefaultSharedPreferences(app()).getString("save", null);
+	}
+
 	/** Waits for the server's answer, which the first run fetches after queuing the next run. */
 	private static void tickAfterAnswer() throws InterruptedException {
 		for (int i = 0; i < 100 && getdata.save.isEmpty(); i++) Thread.sleep(50);
@@ -81,8 +86,7 @@ public class PromotionTest {
 		assertEquals("خبر", notice.tickerText);
 		assertEquals("bazaar://details?id=com.other.app",
 				shadowOf(notice.contentIntent).getSavedIntent().getDataString());
-		assertEquals(line, android.preference.PreferenceManager.getDefaultSharedPreferences(app())
-				.getString("save", null));
+		assertEquals(line, saved());
 		assertEquals(1800000, getdata.timer);
 	}
 
@@ -94,7 +98,7 @@ public class PromotionTest {
 			getdata.save = "";
 			getdata.Delay();
 			tickAfterAnswer();
-			assertEquals(answer, getdata.save);
+			assertEquals(answer, saved());
 			assertTrue(answer, notices().isEmpty());
 		}
 	}
