@@ -28,6 +28,15 @@ public class SettingsTest {
 		return (TextView) ((ListView) list.findViewById(android.R.id.list)).getChildAt(0);
 	}
 
+	/** Opens the size screen from the list, moves the slider and presses one of its buttons. */
+	private static Activity slideAndPress(ActivityController<? extends Activity> list, int size, int button)
+			throws Exception {
+		Activity sek = tap(list, R.id.Layout2).get();
+		((SeekBar) sek.findViewById(R.id.sekbar1)).setProgress(size);
+		sek.findViewById(button).performClick();
+		return sek;
+	}
+
 	@Test
 	public void savedSizeRebuildsTheList() throws Exception {
 		ActivityController<? extends Activity> list = launch();
@@ -82,23 +91,17 @@ public class SettingsTest {
 	@Test
 	public void sizeIsRaisedToTwelveAndDefaultIsEighteen() throws Exception {
 		ActivityController<? extends Activity> list = launch();
-		Activity sek = tap(list, R.id.Layout2).get();
-		((SeekBar) sek.findViewById(R.id.sekbar1)).setProgress(5);
-		sek.findViewById(R.id.btnsavesek).performClick();
+		slideAndPress(list, 5, R.id.btnsavesek);
 		assertEquals(12, saved().getInt("size", 0));
 
-		sek = tap(back(list), R.id.Layout2).get();
-		((SeekBar) sek.findViewById(R.id.sekbar1)).setProgress(28);
-		sek.findViewById(R.id.btnpishsek).performClick();
+		slideAndPress(back(list), 28, R.id.btnpishsek);
 		assertEquals(18, saved().getInt("size", 0));
 	}
 
 	@Test
 	public void cancelStoresNothing() throws Exception {
 		ActivityController<? extends Activity> list = launch();
-		Activity sek = tap(list, R.id.Layout2).get();
-		((SeekBar) sek.findViewById(R.id.sekbar1)).setProgress(25);
-		sek.findViewById(R.id.btncancelsek).performClick();
+		Activity sek = slideAndPress(list, 25, R.id.btncancelsek);
 		list.resume();
 		Activity font = tap(list, R.id.Layout3).get();
 		((RadioButton) font.findViewById(R.id.radio3)).setChecked(true);
