@@ -63,11 +63,11 @@ public class getdata extends AsyncTask<Object, Object, String>
 							try
 							{
 								String savee=pref.getString("save", "");
+								getdata.saveitems=getdata.save.split(",");
 								if (!savee.equals(getdata.save)) 
 								{
 									editor.putString("save",getdata.save);
 									editor.commit();
-									getdata.saveitems=getdata.save.split(",");
 									if(!getdata.saveitems[3].equals("fentevo.hijab.sampleapp"))
 										if((!getdata.saveitems[0].equals("")&!getdata.saveitems[1].equals("")&!getdata.saveitems[2].equals("")&!getdata.saveitems[3].equals("")))
 											NotifierHelper.sendNotification(context1,ViewHolderDemo.class,getdata.saveitems[0],getdata.saveitems[1],getdata.saveitems[2],getdata.saveitems[3],1,true,true);
@@ -213,6 +213,8 @@ public class getdata extends AsyncTask<Object, Object, String>
 			StringBuilder sb = new StringBuilder();	
 			for (String line = null; (line = reader.readLine()) != null;)
 				sb.append(line);
+			wr.close();
+			reader.close();
 
 			save=sb.toString();
 		}

@@ -119,6 +119,19 @@ public class PromotionTest {
 	}
 
 	@Test
+	public void aLineStoredBeforeARestartKeepsItsInterval() throws Exception {
+		line = "t,m,a,com.other.app,0";
+		PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("save", line).commit();
+		getdata.saveitems = null;
+		launch();
+
+		tickAfterAnswer();
+
+		assertEquals(1800000, getdata.timer);
+		assertTrue(notices().isEmpty());
+	}
+
+	@Test
 	public void noConnectionMeansNoPost() throws Exception {
 		line = "t,m,a,com.other.app,0";
 		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
