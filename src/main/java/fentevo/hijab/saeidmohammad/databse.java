@@ -38,7 +38,7 @@ public class databse extends SQLiteOpenHelper{
 		// the path. The asset copy then overwrites that file.
 		if(!exists){this.getReadableDatabase();
 		try {copydatabase();}
-		catch (IOException e) {}
+		catch (IOException e) {mycontext.deleteDatabase(Name); throw new RuntimeException(e);}
 		}	}
 	public void open(){
 		 mydb=SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READWRITE);
@@ -46,11 +46,13 @@ public class databse extends SQLiteOpenHelper{
 	@Override
 	public void close(){
 		mydb.close();
+		super.close();
 	}
 	public boolean checkdb(){
 		SQLiteDatabase checkDB=null;
 		try{checkDB=SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READONLY);}
 		catch(SQLException e){}
+		if(checkDB!=null)checkDB.close();
 		return checkDB!=null?true:false;
 	}
 	public void copydatabase() throws IOException{
@@ -69,15 +71,17 @@ public class databse extends SQLiteOpenHelper{
 	public Integer count(){
 		Cursor cu=mydb.query("main", null, null,null, null,null, null);
 		int count=cu.getCount();
+		cu.close();
 		return count;
 	}
 	/**
 	 * x is a row position and y a column index, in the order the query returns the rows.
 	 */
 	public String Display(int x,int y){
-	          Cursor cu=mydb.query("main", null, null,null, null,null, null);
-			 cu.moveToPosition(x);
+	          Cursor cu=mydb.query("main", null, null,null, null,null, null, x+",1");
+			 cu.moveToFirst();
 			 String name=cu.getString(y);
+			 cu.close();
 			 return name;
 		}
 }

@@ -2,9 +2,11 @@ package fentevo.hijab.saeidmohammad;
 
 import static fentevo.hijab.saeidmohammad.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,5 +45,23 @@ public class ListTest {
 		assertEquals("18", text(list, R.id.textView8));
 		assertEquals("Byekan", text(list, R.id.textView9));
 		assertEquals("خاموش", text(list, R.id.textView10));
+	}
+
+	@Test
+	public void aTopicIsReadThroughACursorThatIsClosed() {
+		databse db = new databse(app());
+		db.database();
+		List<Cursor> made = new ArrayList<>();
+		db.mydb = SQLiteDatabase.openDatabase(db.path + db.Name, (d, driver, table, query) -> {
+			Cursor c = new SQLiteCursor(driver, table, query);
+			made.add(c);
+			return c;
+		}, SQLiteDatabase.OPEN_READWRITE);
+
+		assertEquals("موضوع نمونه ۲", db.Display(1, 0));
+
+		assertTrue(made.size() > 0);
+		for (Cursor c : made) assertTrue(c.isClosed());
+		db.close();
 	}
 }
