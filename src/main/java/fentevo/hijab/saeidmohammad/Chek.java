@@ -25,7 +25,7 @@ public class Chek extends Activity implements CompoundButton.OnCheckedChangeList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chek);
 		chb=(CheckBox)findViewById(R.id.check1);
-		shp = getSharedPreferences("text", 0);
+		shp = getSharedPreferences("text", MODE_PRIVATE);
 		// The checkbox starts from the stored flag and is unchecked if it was never saved.
 		chbt=shp.getBoolean("chk",false);
 		chb.setChecked(chbt);

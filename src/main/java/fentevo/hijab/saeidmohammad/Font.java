@@ -20,7 +20,7 @@ public class Font extends Activity implements RadioGroup.OnCheckedChangeListener
 			setContentView(R.layout.font); 
 			rg=(RadioGroup)findViewById(R.id.radioGroup);
 			rg.setOnCheckedChangeListener(this);
-			SharedPreferences shp = getSharedPreferences("text", 0);
+			SharedPreferences shp = getSharedPreferences("text", MODE_PRIVATE);
 			font=shp.getString("coText",font);
 			// The stored name is a file under assets/font and must match one of the three names
 			// the save cases write.
@@ -72,7 +72,7 @@ public class Font extends Activity implements RadioGroup.OnCheckedChangeListener
 			
 			Button btnsavefont=(Button)findViewById(R.id.btnsavefont);
 			btnsavefont.setOnClickListener(new View.OnClickListener() {
-				SharedPreferences shp = getSharedPreferences("text", 0);
+				SharedPreferences shp = getSharedPreferences("text", MODE_PRIVATE);
 					@Override
 					public void onClick(View v)
 					{

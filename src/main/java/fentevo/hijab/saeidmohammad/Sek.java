@@ -41,7 +41,7 @@ public class Sek extends Activity implements SeekBar.OnSeekBarChangeListener {
 			}
 		});
 
-		shp = getSharedPreferences("text", 0);
+		shp = getSharedPreferences("text", MODE_PRIVATE);
 		size = shp.getInt("size", 18);
 		// Progress is set before setMax(30), so it is first bounded by the default maximum of 100.
 		// setMax then lowers anything above 30 to 30, e.g. a stored 40 shows and saves as 30.
