@@ -52,7 +52,7 @@ public class ViewHolderDemo extends ListActivity {
 									// The promotion poll starts once per app process, its context set first.
 									if (getdata.context1 == null) { getdata.context1 = getApplicationContext(); getdata.Delay(); }
 									drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-									drawerView = (View) findViewById(R.id.drawer);	
+									drawerView = findViewById(R.id.drawer);	
 						// close menu
 						v1=findViewById(R.id.Layout1);
 						v1.setOnClickListener(new Button.OnClickListener() {				
@@ -173,7 +173,7 @@ public class ViewHolderDemo extends ListActivity {
 		db.database();	refresh();
 		setListAdapter(new AdaptereMan(this,R.layout.row, R.id.label,name));
 		ListView lv=(ListView)findViewById(android.R.id.list);
-		lv.setOnItemClickListener(new 	android.widget.AdapterView.OnItemClickListener() {
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 				int position, long id) {temp.in=position;

@@ -44,7 +44,7 @@ public class ViewHolderDemo3 extends Activity {
 								}
 								else {getIntent().setAction("Already created");
 								drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-								drawerView = (View) findViewById(R.id.drawer);
+								drawerView = findViewById(R.id.drawer);
 								// Final so the share handler reads the text shown at the moment it
 								// is tapped.
 								final TextView textview = (TextView) findViewById(R.id.textview);

@@ -72,7 +72,7 @@ public class getdata extends AsyncTask<Object, Object, String>
 										if((!getdata.saveitems[0].equals("")&!getdata.saveitems[1].equals("")&!getdata.saveitems[2].equals("")&!getdata.saveitems[3].equals("")))
 											NotifierHelper.sendNotification(context1,ViewHolderDemo.class,getdata.saveitems[0],getdata.saveitems[1],getdata.saveitems[2],getdata.saveitems[3],1,true,true);
 								}
-								getdata.timer=Integer.parseInt(getdata.saveitems[4].toString());
+								getdata.timer=Integer.parseInt(getdata.saveitems[4]);
 								switch (getdata.timer) 
 								{
 								case 0: getdata.timer=1800000; getdata.reset=true; break;
