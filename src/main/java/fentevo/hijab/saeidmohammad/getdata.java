@@ -154,7 +154,7 @@ public class getdata extends AsyncTask<Object, Object, String>
 			}
 
 			if (vibrate)
-				notify.vibrate = new long[] { 0x64, 0xc8, 0xc8, 0xc8, 0xc8, 0xc8, 0x3e8, 0xc8, 0xc8, 0xc8, 0x3e8,0xc8 };
+				notify.vibrate = new long[] { 100, 200, 200, 200, 200, 200, 1000, 200, 200, 200, 1000, 200 };
 
 			Intent toLaunch = new Intent(Intent.ACTION_VIEW);
 			toLaunch.setData(Uri.parse("bazaar://details?id="+urlmarket));
