@@ -108,10 +108,10 @@ public class Sek extends Activity implements SeekBar.OnSeekBarChangeListener {
 
 	}
 
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 
 }

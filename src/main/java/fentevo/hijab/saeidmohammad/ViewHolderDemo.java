@@ -175,7 +175,7 @@ public class ViewHolderDemo extends ListActivity {
 		ListView lv=(ListView)findViewById(android.R.id.list);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
+			public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {temp.in=position;
 			Intent j=new Intent(ViewHolderDemo.this,ViewHolderDemo3.class);
 			startActivity(j);

@@ -75,12 +75,12 @@ public class databse extends SQLiteOpenHelper{
 		return count;
 	}
 	/**
-	 * x is a row position and y a column index, in the order the query returns the rows.
+	 * row is a position in the order the query returns the rows.
 	 */
-	public String Display(int x,int y){
-	          Cursor cu=mydb.query("main", null, null,null, null,null, null, x+",1");
+	public String Display(int row,int column){
+	          Cursor cu=mydb.query("main", null, null,null, null,null, null, row+",1");
 			 cu.moveToFirst();
-			 String name=cu.getString(y);
+			 String name=cu.getString(column);
 			 cu.close();
 			 return name;
 		}
