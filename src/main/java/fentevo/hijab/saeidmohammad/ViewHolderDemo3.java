@@ -24,10 +24,10 @@ public class ViewHolderDemo3 extends Activity {
 	public View v1, v2, v3, v4, v5, v6, v7;private databse db;
 	boolean chbt;String chbtt;
 	public String name;TextView matn;
-	public String fonts = "byekan.ttf";
+	public String font = "byekan.ttf";
 	public String fontm="mjtitrdf.ttf";
 	Typeface face, facem;int sizee;
-	String fontss;
+	String fonts;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +129,8 @@ public class ViewHolderDemo3 extends Activity {
 			chbt = shp.getBoolean("chk", false);
 			sizee = shp.getInt("size", 18);
 			// The default file is used when no font has been chosen yet.
-			fonts = shp.getString("coText", fonts);
-			face =Typeface.createFromAsset(getAssets(),"font/"+fonts);
+			font = shp.getString("coText", font);
+			face =Typeface.createFromAsset(getAssets(),"font/"+font);
 			facem =Typeface.createFromAsset(getAssets(),"font/"+fontm);
 			if (chbt) {
 				getWindow().addFlags(
@@ -140,17 +140,17 @@ public class ViewHolderDemo3 extends Activity {
 			TextView txv1 = (TextView) findViewById(R.id.textView8);
 			txv1.setText(String.valueOf(sizee));
 			txv1.setTypeface(facem);
-			if ("byekan.ttf".equals(fonts)) {
-				fontss = "Byekan";
-			} else if ("bzar.ttf".equals(fonts)) {
-				fontss = "Bzar";
-			} else if ("bnazanin.ttf".equals(fonts)) {
-				fontss = "Bnazanin";
-			} else if (fontss == null) {
-				fontss = "Byekan";
+			if ("byekan.ttf".equals(font)) {
+				fonts = "Byekan";
+			} else if ("bzar.ttf".equals(font)) {
+				fonts = "Bzar";
+			} else if ("bnazanin.ttf".equals(font)) {
+				fonts = "Bnazanin";
+			} else if (fonts == null) {
+				fonts = "Byekan";
 			}
 			TextView txv2 = (TextView) findViewById(R.id.textView9);
-			txv2.setText(fontss);
+			txv2.setText(fonts);
 			txv2.setTypeface(facem);
 			if (chbt) {
 				chbtt = "روشن";
